@@ -1,0 +1,30 @@
+// Stand-in for the Bukkit API, which no registry serves here.
+package org.bukkit.inventory;
+
+/** A window's slots, each empty (null) or holding one item stack. */
+public class Inventory {
+
+	private final String title;
+	private final ItemStack[] items;
+
+	public Inventory(int size, String title) {
+		this.title = title;
+		this.items = new ItemStack[size];
+	}
+
+	public String getTitle() {
+		return title;
+	}
+
+	public int getSize() {
+		return items.length;
+	}
+
+	public ItemStack getItem(int index) {
+		return items[index];
+	}
+
+	public void setItem(int index, ItemStack item) {
+		items[index] = item;
+	}
+}

@@ -1,0 +1,128 @@
+// Stand-in for a Bukkit server, which no registry serves here: a console host for one plug-in.
+package stubs;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.net.URL;
+import java.net.URLClassLoader;
+import java.util.Arrays;
+import java.util.Map;
+import java.util.function.Consumer;
+
+import org.bukkit.Bukkit;
+import org.bukkit.Server;
+import org.bukkit.command.Command;
+import org.bukkit.entity.Player;
+import org.bukkit.event.inventory.InventoryClickEvent;
+import org.bukkit.inventory.Inventory;
+import org.bukkit.inventory.ItemStack;
+import org.bukkit.plugin.java.JavaPlugin;
+import org.yaml.snakeyaml.Yaml;
+
+/**
+ * Loads the plug-in that a class loader's plugin.yml names, enables it with plugins/&lt;name&gt;/ as
+ * its data folder, puts one player online and acts out the lines that player types.
+ */
+public class ConsoleHost {
+
+	private final Server server = new Server();
+	private final Consumer<String> out;
+	private final Player player;
+	private final JavaPlugin plugin;
+	private final Map<String, Map<String, Object>> commands;
+
+	@SuppressWarnings("unchecked")
+	public ConsoleHost(ClassLoader loader, File workDir, String playerName, Consumer<String> out)
+			throws IOException, ReflectiveOperationException {
+		Map<String, Object> description;
+		try (InputStream in = loader.getResourceAsStream("plugin.yml")) {
+			description = new Yaml().load(in);
+		}
+		this.out = out;
+		commands = (Map<String, Map<String, Object>>) description.get("commands");
+		plugin = (JavaPlugin) Class.forName((String) description.get("main"), true, loader)
+				.getDeclaredConstructor().newInstance();
+		player = new Player(server, playerName, out);
+		server.getOnlinePlayers().add(player);
+		Bukkit.setServer(server);
+		plugin.enable(server, new File(workDir, "plugins/" + description.get("name")));
+		out.accept("Enabled " + description.get("name") + " " + description.get("version") + "; " + playerName + " is online");
+	}
+
+	public Player getPlayer() {
+		return player;
+	}
+
+	/** Acts out one typed line: /command args, click N, close, op, deop or xp F. */
+	public void type(String line) {
+		String[] words = line.trim().split("\\s+");
+		if (words[0].startsWith("/")) {
+			command(words[0].substring(1).toLowerCase(), Arrays.copyOfRange(words, 1, words.length));
+		} else if (words[0].equals("click")) {
+			click(Integer.parseInt(words[1]));
+		} else if (words[0].equals("close")) {
+			player.closeInventory();
+		} else if (words[0].equals("op") || words[0].equals("deop")) {
+			player.setOp(words[0].equals("op"));
+		} else if (words[0].equals("xp")) {
+			player.setExp(Float.parseFloat(words[1]));
+		} else if (!words[0].isEmpty()) {
+			out.accept("Type /command, click N, close, op, deop or xp F");
+		}
+	}
+
+	/** Runs a listed command; when the plug-in returns false, the player gets its usage. */
+	private void command(String label, String[] args) {
+		if (!commands.containsKey(label)) {
+			player.sendMessage("Unknown command: /" + label);
+			return;
+		}
+		if (!plugin.onCommand(player, new Command(label), label, args)) {
+			Map<String, Object> command = commands.get(label);
+			Object usage = command == null ? null : command.get("usage");
+			String text = usage == null ? "/" + label : usage.toString().replace("<command>", label);
+			for (String usageLine : text.split("\n")) {
+				player.sendMessage(usageLine);
+			}
+		}
+	}
+
+	/** A click on a slot of the open window; unless a handler cancels it, the item leaves the slot. */
+	private void click(int slot) {
+		Inventory window = player.getOpenInventory();
+		if (window == null) {
+			out.accept("No window is open");
+			return;
+		}
+		ItemStack item = slot >= 0 && slot < window.getSize() ? window.getItem(slot) : null;
+		InventoryClickEvent event = new InventoryClickEvent(player, window, item);
+		server.getPluginManager().callEvent(event);
+		if (!event.isCancelled() && item != null) {
+			window.setItem(slot, null);
+			out.accept("* took " + item.getType() + " from slot " + slot);
+		}
+	}
+
+	/** java -jar stubs-1.0-host.jar plugin.jar [player name], then the player's lines on standard input. */
+	public static void main(String[] args) throws IOException, ReflectiveOperationException {
+		if (args.length == 0) {
+			System.err.println("usage: java -jar stubs-1.0-host.jar <plugin jar> [player name]");
+			System.exit(2);
+		}
+		URLClassLoader loader = new URLClassLoader(new URL[] { new File(args[0]).toURI().toURL() },
+				ConsoleHost.class.getClassLoader());
+		Consumer<String> out = line -> System.out.println(line.replaceAll("\u00A7.", ""));
+		ConsoleHost host = new ConsoleHost(loader, new File("."), args.length > 1 ? args[1] : "Player", out);
+		BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
+		for (String line = in.readLine(); line != null; line = in.readLine()) {
+			try {
+				host.type(line);
+			} catch (RuntimeException e) {
+				out.accept("An internal error occurred: " + e);
+			}
+		}
+	}
+}
