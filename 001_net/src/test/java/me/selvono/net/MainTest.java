@@ -4,66 +4,27 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.io.File;
 import java.nio.file.Files;
-import java.nio.file.Path;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.bukkit.entity.Player;
-import org.bukkit.potion.PotionEffect;
 import org.bukkit.potion.PotionEffectType;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.io.TempDir;
-import org.yaml.snakeyaml.Yaml;
 
-import stubs.ConsoleHost;
+import stubs.PluginTest;
 
-/** NE 2.0 as the console host loads it from this module's plugin.yml, played by Steve. */
-class MainTest {
+/** NE 2.0 as the console host loads it, played by Steve. */
+class MainTest extends PluginTest {
 
 	private static final List<String> KEYS = List.of("exp", "ultragod", "fly", "workbench", "speed", "die", "maxheal");
 
-	@TempDir
-	File dir;
-	private ConsoleHost host;
-	private Player player;
-
-	@BeforeEach
-	void start() throws Exception {
-		host = new ConsoleHost(getClass().getClassLoader(), dir, "Steve", line -> { });
-		player = host.getPlayer();
-	}
-
-	private void type(String... lines) {
-		for (String line : lines) {
-			host.type(line);
-		}
-	}
-
-	private long got(String text) {
-		return player.getMessages().stream().filter(message -> message.contains(text)).count();
-	}
-
-	private PotionEffect effect(PotionEffectType type) {
-		return player.getActivePotionEffects().stream().filter(effect -> effect.getType() == type).findFirst().orElse(null);
-	}
-
-	private Path configFile() {
-		return dir.toPath().resolve("plugins/NE/config.yml");
-	}
-
-	private Map<String, Object> everyKeyOn() {
-		Map<String, Object> config = new LinkedHashMap<String, Object>();
-		KEYS.forEach(key -> config.put(key, true));
-		return config;
+	private static Map<String, Object> everyKeyOn() {
+		return every(KEYS, true);
 	}
 
 	@Test
 	void enablingWritesEveryKeySwitchedOn() throws Exception {
-		assertEquals(everyKeyOn(), new Yaml().load(Files.readString(configFile())));
+		assertEquals(everyKeyOn(), config());
 	}
 
 	@Test
@@ -75,7 +36,7 @@ class MainTest {
 		assertFalse(player.isFlying());
 		Map<String, Object> expected = everyKeyOn();
 		expected.put("fly", false);
-		assertEquals(expected, new Yaml().load(Files.readString(configFile())));
+		assertEquals(expected, config());
 	}
 
 	@Test

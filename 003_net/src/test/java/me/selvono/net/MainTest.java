@@ -6,69 +6,26 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.io.File;
 import java.nio.file.Files;
-import java.nio.file.Path;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
 import org.bukkit.Material;
-import org.bukkit.entity.Player;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
-import org.bukkit.potion.PotionEffect;
 import org.bukkit.potion.PotionEffectType;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.io.TempDir;
-import org.yaml.snakeyaml.Yaml;
 
-import stubs.ConsoleHost;
+import stubs.PluginTest;
 
-/** NE 2.5 as the console host loads it from this module's plugin.yml, played by Steve. */
-class MainTest {
+/** NE 2.5 as the console host loads it, played by Steve. */
+class MainTest extends PluginTest {
 
 	private static final List<String> KEYS = List.of("exp", "ultragod", "fly", "workbench", "speed", "die", "maxheal",
 			"shield", "enchant", "milk", "maxlvl");
 
-	@TempDir
-	File dir;
-	private ConsoleHost host;
-	private Player player;
-
-	@BeforeEach
-	void start() throws Exception {
-		host = new ConsoleHost(getClass().getClassLoader(), dir, "Steve", line -> { });
-		player = host.getPlayer();
-	}
-
-	private void type(String... lines) {
-		for (String line : lines) {
-			host.type(line);
-		}
-	}
-
-	private long got(String text) {
-		return player.getMessages().stream().filter(message -> message.contains(text)).count();
-	}
-
-	private PotionEffect effect(PotionEffectType type) {
-		return player.getActivePotionEffects().stream().filter(effect -> effect.getType() == type).findFirst().orElse(null);
-	}
-
-	private Path configFile() {
-		return dir.toPath().resolve("plugins/NE/config.yml");
-	}
-
-	private Map<String, Object> config() throws Exception {
-		return new Yaml().load(Files.readString(configFile()));
-	}
-
-	private Map<String, Object> everyKeyOn() {
-		Map<String, Object> config = new LinkedHashMap<String, Object>();
-		KEYS.forEach(key -> config.put(key, 1));
-		return config;
+	private static Map<String, Object> everyKeyOn() {
+		return every(KEYS, 1);
 	}
 
 	@Test
