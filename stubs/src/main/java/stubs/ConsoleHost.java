@@ -15,6 +15,7 @@ import java.util.function.Consumer;
 import org.bukkit.Bukkit;
 import org.bukkit.Server;
 import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.inventory.Inventory;
@@ -31,6 +32,7 @@ public class ConsoleHost {
 	private final Server server = new Server();
 	private final Consumer<String> out;
 	private final Player player;
+	private final CommandSender console;
 	private final JavaPlugin plugin;
 	private final Map<String, Map<String, Object>> commands;
 
@@ -47,6 +49,17 @@ public class ConsoleHost {
 				.getDeclaredConstructor().newInstance();
 		player = new Player(server, playerName, out);
 		server.getOnlinePlayers().add(player);
+		console = new CommandSender() {
+			@Override
+			public String getName() {
+				return "CONSOLE";
+			}
+
+			@Override
+			public void sendMessage(String message) {
+				out.accept(message);
+			}
+		};
 		Bukkit.setServer(server);
 		plugin.enable(server, new File(workDir, "plugins/" + description.get("name")));
 		out.accept("Enabled " + description.get("name") + " " + description.get("version") + "; " + playerName + " is online");
@@ -56,11 +69,13 @@ public class ConsoleHost {
 		return player;
 	}
 
-	/** Acts out one typed line: /command args, click N, close, op, deop or xp F. */
+	/** Acts out one typed line: /command args, console /command args, click N, close, op, deop or xp F. */
 	public void type(String line) {
 		String[] words = line.trim().split("\\s+");
 		if (words[0].startsWith("/")) {
-			command(words[0].substring(1).toLowerCase(), Arrays.copyOfRange(words, 1, words.length));
+			command(player, words[0].substring(1).toLowerCase(), Arrays.copyOfRange(words, 1, words.length));
+		} else if (words[0].equals("console") && words.length > 1 && words[1].startsWith("/")) {
+			command(console, words[1].substring(1).toLowerCase(), Arrays.copyOfRange(words, 2, words.length));
 		} else if (words[0].equals("click")) {
 			click(Integer.parseInt(words[1]));
 		} else if (words[0].equals("close")) {
@@ -70,38 +85,46 @@ public class ConsoleHost {
 		} else if (words[0].equals("xp")) {
 			player.setExp(Float.parseFloat(words[1]));
 		} else if (!words[0].isEmpty()) {
-			out.accept("Type /command, click N, close, op, deop or xp F");
+			out.accept("Type /command, console /command, click N, close, op, deop or xp F");
 		}
 	}
 
-	/** Runs a listed command; when the plug-in returns false, the player gets its usage. */
-	private void command(String label, String[] args) {
+	/** Runs a listed command; when the plug-in returns false, the sender gets its usage. */
+	private void command(CommandSender sender, String label, String[] args) {
 		if (!commands.containsKey(label)) {
-			player.sendMessage("Unknown command: /" + label);
+			sender.sendMessage("Unknown command: /" + label);
 			return;
 		}
-		if (!plugin.onCommand(player, new Command(label), label, args)) {
+		if (!plugin.onCommand(sender, new Command(label), label, args)) {
 			Map<String, Object> command = commands.get(label);
 			Object usage = command == null ? null : command.get("usage");
 			String text = usage == null ? "/" + label : usage.toString().replace("<command>", label);
 			for (String usageLine : text.split("\n")) {
-				player.sendMessage(usageLine);
+				sender.sendMessage(usageLine);
 			}
 		}
 	}
 
-	/** A click on a slot of the open window; unless a handler cancels it, the item leaves the slot. */
+	/**
+	 * A click on a slot of the open window, whose slots are followed by those of the player's own
+	 * inventory; unless a handler cancels it, the item leaves the slot.
+	 */
 	private void click(int slot) {
 		Inventory window = player.getOpenInventory();
 		if (window == null) {
 			out.accept("No window is open");
 			return;
 		}
-		ItemStack item = slot >= 0 && slot < window.getSize() ? window.getItem(slot) : null;
-		InventoryClickEvent event = new InventoryClickEvent(player, window, item);
+		Inventory clicked = slot < window.getSize() ? window : player.getInventory();
+		int index = clicked == window ? slot : slot - window.getSize();
+		if (index < 0 || index >= clicked.getSize()) {
+			clicked = null;
+		}
+		ItemStack item = clicked == null ? null : clicked.getItem(index);
+		InventoryClickEvent event = new InventoryClickEvent(player, window, clicked, item);
 		server.getPluginManager().callEvent(event);
 		if (!event.isCancelled() && item != null) {
-			window.setItem(slot, null);
+			clicked.setItem(index, null);
 			out.accept("* took " + item.getType() + " from slot " + slot);
 		}
 	}

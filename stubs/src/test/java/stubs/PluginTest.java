@@ -3,6 +3,7 @@ package stubs;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -24,10 +25,12 @@ public abstract class PluginTest {
 	protected File dir;
 	protected ConsoleHost host;
 	protected Player player;
+	protected final List<String> output = new ArrayList<String>();
 
 	@BeforeEach
 	protected void start() throws Exception {
-		host = new ConsoleHost(getClass().getClassLoader(), dir, "Steve", line -> { });
+		output.clear();
+		host = new ConsoleHost(getClass().getClassLoader(), dir, "Steve", output::add);
 		player = host.getPlayer();
 	}
 
@@ -37,9 +40,9 @@ public abstract class PluginTest {
 		}
 	}
 
-	/** How many of the player's messages hold the text. */
+	/** How many lines the host printed, the player's messages and the console's among them, hold the text. */
 	protected long got(String text) {
-		return player.getMessages().stream().filter(message -> message.contains(text)).count();
+		return output.stream().filter(message -> message.contains(text)).count();
 	}
 
 	protected PotionEffect effect(PotionEffectType type) {

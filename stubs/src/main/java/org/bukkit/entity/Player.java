@@ -4,7 +4,6 @@ package org.bukkit.entity;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.EnumMap;
-import java.util.List;
 import java.util.Map;
 import java.util.function.Consumer;
 
@@ -26,7 +25,6 @@ public class Player implements CommandSender {
 	private final Server server;
 	private final String name;
 	private final Consumer<String> out;
-	private final List<String> messages = new ArrayList<String>();
 	private final Map<PotionEffectType, PotionEffect> effects = new EnumMap<PotionEffectType, PotionEffect>(PotionEffectType.class);
 	private boolean op;
 	private boolean flying;
@@ -35,6 +33,7 @@ public class Player implements CommandSender {
 	private int level;
 	private double health = 20;
 	private int foodLevel = 20;
+	private final Inventory inventory = new Inventory(36, "Inventory");
 	private Inventory openInventory;
 
 	public Player(Server server, String name, Consumer<String> out) {
@@ -58,12 +57,7 @@ public class Player implements CommandSender {
 
 	@Override
 	public void sendMessage(String message) {
-		messages.add(message);
 		out.accept(message);
-	}
-
-	public List<String> getMessages() {
-		return messages;
 	}
 
 	public void setOp(boolean value) {
@@ -175,6 +169,11 @@ public class Player implements CommandSender {
 				report("  slot " + slot + ": " + item.getType() + " " + item.getItemMeta().getDisplayName());
 			}
 		}
+	}
+
+	/** The player's own 36 slots. */
+	public Inventory getInventory() {
+		return inventory;
 	}
 
 	/** The open window, or null. */
