@@ -19,8 +19,11 @@ public class Main extends JavaPlugin {
 	}
 	
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[]args) {
-		// Every branch assumes a player sender; any other sender fails this cast before the
-		// command name is checked.
+		// Every branch needs a player sender, so any other sender is answered before the cast.
+		if (!(sender instanceof Player)) {
+			sender.sendMessage(ChatColor.BLUE +"[" +ChatColor.AQUA +"NE 2.0" + ChatColor.BLUE +"]" + ChatColor.RED +"Only Players Can Use This Command");
+			return true;
+		}
 		Player player = (Player) sender;
 		
 		if(cmd.getName().equalsIgnoreCase("exp")) {

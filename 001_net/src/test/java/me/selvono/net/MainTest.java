@@ -97,4 +97,10 @@ class MainTest extends PluginTest {
 		assertTrue(player.getActivePotionEffects().isEmpty());
 		assertEquals(20, player.getHealth());
 	}
+
+	@Test
+	void consoleIsToldOnlyPlayersCanUseTheCommands() {
+		type("console /maxheal");
+		assertEquals(1, got("Only Players Can Use This Command"));
+	}
 }

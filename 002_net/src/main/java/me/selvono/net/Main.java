@@ -20,6 +20,11 @@ public class Main extends JavaPlugin
 	 @SuppressWarnings("deprecation")
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args)
 	  {
+		if (!(sender instanceof Player))
+		{
+			sender.sendMessage(ChatColor.BLUE + "[" + ChatColor.AQUA + "NE 2.1" + ChatColor.BLUE + "]" + ChatColor.RED + "Only Players Can Use This Command");
+			return true;
+		}
 		Player player = (Player)sender;
 	    if (cmd.getName().equalsIgnoreCase("exp")) {
 	    	// Every command follows this pattern: its config key must equal "true" in any letter

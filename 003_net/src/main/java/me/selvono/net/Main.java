@@ -376,7 +376,12 @@ public class Main extends JavaPlugin implements Listener {
 	public boolean onCommand(CommandSender sender, Command cmd, String label,
 			String[] args) {
 		// Each branch below checks its config switch before the permission. A disabled command
-		// replies with the disabled message, whatever permissions the player holds.
+		// replies with the disabled message, whatever permissions the player holds. Every branch
+		// needs a player, so any other sender is answered first.
+		if (!(sender instanceof Player)) {
+			sender.sendMessage(ChatColor.BLUE + "[" + ChatColor.AQUA + "NE 2.5" + ChatColor.BLUE + "]" + ChatColor.RED + "Only Players Can Use This Command");
+			return true;
+		}
 		Player player = (Player) sender; 
 		if (cmd.getName().equalsIgnoreCase("exp")) {
 			if (getConfig().getString("exp").equalsIgnoreCase("1")) {

@@ -179,4 +179,10 @@ class MainTest extends PluginTest {
 		assertEquals(everyKeyOn(), config());
 		assertNull(crafting.getItem(0));
 	}
+
+	@Test
+	void consoleIsToldOnlyPlayersCanUseTheCommands() {
+		type("console /config");
+		assertEquals(1, got("Only Players Can Use This Command"));
+	}
 }
