@@ -199,8 +199,9 @@ public class Main extends JavaPlugin implements Listener {
 		// Cancel the event so they cannot remove the items from the inventory.
 		event.setCancelled(true);
 
-		// Clicks outside the inventory have no item.
-		if (event.getCurrentItem() == null) return;
+		// Clicks outside the inventory have no item, and clicks in the player's own inventory
+		// below the menu toggle nothing.
+		if (event.getCurrentItem() == null || event.getClickedInventory() != event.getInventory()) return;
 
 		// Toggle the config entry belonging to the clicked icon.
 			switch (event.getCurrentItem().getType()) {

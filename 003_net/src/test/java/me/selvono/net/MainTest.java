@@ -172,7 +172,9 @@ class MainTest extends PluginTest {
 
 	@Test
 	void clicksOutsideTheMenuToggleNothing() throws Exception {
-		type("op", "/config", "click 30", "/wb");
+		player.getInventory().setItem(0, new ItemStack(Material.APPLE));
+		type("op", "/config", "click 27", "click 70", "/wb");
+		assertEquals(Material.APPLE, player.getInventory().getItem(0).getType());
 		Inventory crafting = player.getOpenInventory();
 		crafting.setItem(0, new ItemStack(Material.BOOK_AND_QUILL));
 		type("click 0");
