@@ -116,8 +116,7 @@ public class Main extends JavaPlugin {
 			sender.sendMessage(ChatColor.BLUE +"[" +ChatColor.AQUA +"NE 2.0" + ChatColor.BLUE +"]" + ChatColor.RED +"The Owner Of This Server Has Disabled This Command");
 			}
 		}
-		// Returning false makes Bukkit also send the command's usage text from plugin.yml, after
-		// every command including handled ones.
-		return false;
+		// Returning true tells Bukkit the command was handled, so it sends no usage text.
+		return true;
 	}
 }

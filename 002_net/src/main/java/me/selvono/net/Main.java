@@ -233,7 +233,7 @@ public class Main extends JavaPlugin
 						player.removePotionEffect(effect.getType());
 					}
 					sender.sendMessage(ChatColor.BLUE + "[" + ChatColor.AQUA + "NE 2.1" + ChatColor.BLUE + "]" + ChatColor.WHITE + "Got Milk?");
-					return false;
+					return true;
 				}
 				else
 				{
@@ -266,6 +266,6 @@ public class Main extends JavaPlugin
 				sender.sendMessage(ChatColor.BLUE + "[" + ChatColor.AQUA + "NE 2.1" + ChatColor.BLUE + "]" + ChatColor.RED + "The Owner Of This Server Has Disabled This Command");
 			}
 		}
-	    return false;
+	    return true;
 		}
 }

@@ -546,7 +546,7 @@ public class Main extends JavaPlugin implements Listener {
 			}
 		} 
 
-		// Returning false makes Bukkit also show the command's usage text from plugin.yml.
-		return false;
+		// Returning true tells Bukkit the command was handled, so it shows no usage text.
+		return true;
 	}
 }
