@@ -55,9 +55,9 @@ public class Main extends JavaPlugin {
 		} else if(cmd.getName().equalsIgnoreCase("f")) {
 			if(this.getConfig().getString("fly").equalsIgnoreCase("true")){
 			if(player.hasPermission("ne.fly")) {
-				// The toggle follows isFlying, not allowFlight, so a player who may fly but is
-				// standing gets flight switched on again.
-				if(player.isFlying() == true) {
+				// The toggle follows allowFlight, not isFlying, so a player who may fly but is
+				// standing gets flight switched off.
+				if(player.getAllowFlight() == true) {
 					player.setAllowFlight(false);
 					player.setFlying(false);
 				} else {

@@ -79,10 +79,9 @@ public class Main extends JavaPlugin
 			{
 	    		if(player.hasPermission("ne.fly"))
 				{
-		    // The toggle follows whether the player is flying right now, not whether flight is
-		    // allowed. A player who is allowed to fly but standing still gets flight switched on
-		    // again.
-		    if (player.isFlying())
+		    // The toggle follows whether flight is allowed, not whether the player is flying right
+		    // now. A player who is allowed to fly but standing still gets flight switched off.
+		    if (player.getAllowFlight())
 		    {
 		      // Turning off allow-flight before setFlying(false) stops the flight and also removes
 		      // the ability to start it again with a double jump.

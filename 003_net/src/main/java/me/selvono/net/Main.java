@@ -419,7 +419,7 @@ public class Main extends JavaPlugin implements Listener {
 		} else if (cmd.getName().equalsIgnoreCase("f")) {
 			if (getConfig().getString("fly").equalsIgnoreCase("1")) {
 				if (player.hasPermission("ne.fly")) {
-					if (player.isFlying()) {
+					if (player.getAllowFlight()) {
 						player.setAllowFlight(false);
 						player.setFlying(false);
 						sender.sendMessage(ChatColor.BLUE + "[" + ChatColor.AQUA + "NE 2.5" + ChatColor.BLUE + "]" + ChatColor.GREEN + "Flying Disabled");
