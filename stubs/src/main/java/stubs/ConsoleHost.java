@@ -73,9 +73,9 @@ public class ConsoleHost {
 	public void type(String line) {
 		String[] words = line.trim().split("\\s+");
 		if (words[0].startsWith("/")) {
-			command(player, words[0].substring(1).toLowerCase(), Arrays.copyOfRange(words, 1, words.length));
+			command(player, words);
 		} else if (words[0].equals("console") && words.length > 1 && words[1].startsWith("/")) {
-			command(console, words[1].substring(1).toLowerCase(), Arrays.copyOfRange(words, 2, words.length));
+			command(console, Arrays.copyOfRange(words, 1, words.length));
 		} else if (words[0].equals("click")) {
 			click(Integer.parseInt(words[1]));
 		} else if (words[0].equals("close")) {
@@ -89,8 +89,10 @@ public class ConsoleHost {
 		}
 	}
 
-	/** Runs a listed command; when the plug-in returns false, the sender gets its usage. */
-	private void command(CommandSender sender, String label, String[] args) {
+	/** Runs a listed command, given as /name and its args; when the plug-in returns false, the sender gets its usage. */
+	private void command(CommandSender sender, String[] words) {
+		String label = words[0].substring(1).toLowerCase();
+		String[] args = Arrays.copyOfRange(words, 1, words.length);
 		if (!commands.containsKey(label)) {
 			sender.sendMessage("Unknown command: /" + label);
 			return;
