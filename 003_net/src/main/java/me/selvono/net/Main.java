@@ -540,7 +540,7 @@ public class Main extends JavaPlugin implements Listener {
 			// Only this command skips the config switch check, so the menu can always be reopened
 			// to turn others back on.
 			if (player.hasPermission("ne.config")) {
-			    openGUI(player.getPlayer());
+			    openGUI(player);
 			} else {
 				 sender.sendMessage(ChatColor.BLUE + "[" + ChatColor.AQUA + "NE 2.5" + ChatColor.BLUE + "]" + ChatColor.RED + "You Do Not Have That Permission!");	
 			}
