@@ -389,8 +389,7 @@ public class Main extends JavaPlugin implements Listener {
 				if (player.hasPermission("ne.exp")) {
 					// getExp() is progress toward the next level, from 0 to 1. For example 0.456
 					// becomes 45.6, which rounds to 46.
-					float expvalue = player.getExp() * 100;
-					int percent = Math.round(expvalue);
+					int percent = Math.round(player.getExp() * 100);
 					sender.sendMessage(ChatColor.BLUE + "[" + ChatColor.AQUA + "NE 2.5" + ChatColor.BLUE + "] " + ChatColor.GREEN + "You Have " + percent + " Percent Complete Out Of 100");
 				} else {
 					sender.sendMessage(ChatColor.BLUE + "[" + ChatColor.AQUA + "NE 2.5" + ChatColor.BLUE + "]" + ChatColor.RED + "You Do Not Have That Permission!");
