@@ -174,10 +174,10 @@ public class Main extends JavaPlugin implements Listener {
         // Slot 26 is the last slot, the bottom-right corner.
         inv.setItem(26, toggled27); 
 
-        // Finally, open the inventory to the target.
-        configMenus.add(inv);
         // Registered before opening, so the click handler recognises the menu as soon as it is
         // shown.
+        configMenus.add(inv);
+        // Finally, open the inventory to the target.
         player.openInventory(inv);
     } 
 
