@@ -34,7 +34,7 @@ public class ConsoleHost {
 	private final Player player;
 	private final CommandSender console;
 	private final JavaPlugin plugin;
-	private final Map<String, Map<String, Object>> commands;
+	private final Map<String, Object> commands;
 
 	@SuppressWarnings("unchecked")
 	public ConsoleHost(ClassLoader loader, File workDir, String playerName, Consumer<String> out)
@@ -44,7 +44,7 @@ public class ConsoleHost {
 			description = new Yaml().load(in);
 		}
 		this.out = out;
-		commands = (Map<String, Map<String, Object>>) description.get("commands");
+		commands = (Map<String, Object>) description.get("commands");
 		plugin = (JavaPlugin) Class.forName((String) description.get("main"), true, loader)
 				.getDeclaredConstructor().newInstance();
 		player = new Player(server, playerName, out);
@@ -89,7 +89,7 @@ public class ConsoleHost {
 		}
 	}
 
-	/** Runs a listed command, given as /name and its args; when the plug-in returns false, the sender gets its usage. */
+	/** Runs a listed command, given as /name and its args; when the plug-in returns false, the sender gets its usage, /name. */
 	private void command(CommandSender sender, String[] words) {
 		String label = words[0].substring(1).toLowerCase();
 		String[] args = Arrays.copyOfRange(words, 1, words.length);
@@ -98,12 +98,7 @@ public class ConsoleHost {
 			return;
 		}
 		if (!plugin.onCommand(sender, new Command(label), label, args)) {
-			Map<String, Object> command = commands.get(label);
-			Object usage = command == null ? null : command.get("usage");
-			String text = usage == null ? "/" + label : usage.toString().replace("<command>", label);
-			for (String usageLine : text.split("\n")) {
-				sender.sendMessage(usageLine);
-			}
+			sender.sendMessage("/" + label);
 		}
 	}
 
